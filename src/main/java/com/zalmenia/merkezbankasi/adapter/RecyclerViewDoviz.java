@@ -1,0 +1,195 @@
+package com.zalmenia.merkezbankasi.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.zalmenia.merkezbankasi.ChartFragment;
+import com.zalmenia.merkezbankasi.GenelHelper;
+import com.zalmenia.merkezbankasi.MainActivity;
+import com.zalmenia.merkezbankasi.ModelDovizItem;
+import com.zalmenia.merkezbankasi.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for currency rows. It reads positions straight from the caller's list, so the list must
+ * hold only ModelDovizItem entries while it is shown.
+ */
+public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.ViewHolder> {
+    Context nContext;
+    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    LayoutInflater inflater;
+
+    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int BANNER_AD_VIEW_TYPE = 1;
+
+    /**
+     * The list is kept as passed, not copied, so the caller's later edits show up here. The
+     * context must be a FragmentActivity, because a row tap casts it to open the chart.
+     */
+    public RecyclerViewDoviz(Context context, ArrayList<Object> objects){
+        nContext = context;
+        modelFixtureItemArray = objects;};
+
+    /**
+     * Every position is reported as an item row, so onBindViewHolder always takes the item branch
+     * and casts the entry.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return  MENU_ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public RecyclerViewDoviz.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+
+        switch (viewType) {
+            case MENU_ITEM_VIEW_TYPE:
+                // attachToRoot is false because RecyclerView adds the row itself. Passing parent
+                // still gives the row its layout params.
+                view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_doviz, parent, false);
+                ViewHolder holder = new ViewHolder(view);
+                inflater = (LayoutInflater) nContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                return holder;
+
+            case BANNER_AD_VIEW_TYPE:
+                // Fall through.
+            default:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
+                return new AdViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerViewDoviz.ViewHolder holder, int position) {
+
+        GenelHelper genelHelper = new GenelHelper(nContext);
+
+        switch (getItemViewType(position)) {
+            case MENU_ITEM_VIEW_TYPE:
+                // Throws ClassCastException if the entry at this position is not a ModelDovizItem.
+                final ModelDovizItem mfi = (ModelDovizItem) modelFixtureItemArray.get(position);
+
+                genelHelper.DovizIconAyarla(mfi.getKodAdi(), holder.imgIcon);
+
+                holder.txtAdi.setText(mfi.getAdi());
+                holder.txtKodadi.setText(mfi.getKodAdi());
+                holder.txtSaat.setText(genelHelper.TimeConvert(mfi.getSaat()));
+                holder.txtAlis.setText(mfi.getAlis());
+                holder.txtSatis.setText(mfi.getSatis());
+                holder.txtYuzde.setText(mfi.getYuzde());
+                // renk goes to setTextColor as a color int, so it must be an ARGB value, not a
+                // resource id. The same int is also sent to the chart.
+                holder.txtYuzde.setTextColor(mfi.getRenk());
+
+                // Set on every bind, so a recycled row opens the item it shows now, not the one it
+                // held before.
+                holder.parentLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        MainActivity.ReklamKontrol();
+
+                        Bundle bundle = new Bundle();
+                        /**  tip 1 --> doviz */
+                        bundle.putInt("tip", 1);
+                        // Key names must match what ChartFragment reads. All three lists send the
+                        // same set of keys.
+                        bundle.putString("adi", mfi.getAdi());
+                        bundle.putString("kodadi", mfi.getKodAdi());
+                        bundle.putString("saat", mfi.getSaat());
+                        bundle.putString("alis", mfi.getAlis());
+                        bundle.putString("satis", mfi.getSatis());
+                        bundle.putString("yuzde",  mfi.getYuzde());
+                        bundle.putInt("renk", mfi.getRenk());
+                        ChartFragment mChartFragment = new ChartFragment();
+                        mChartFragment.setArguments(bundle);
+
+                        FragmentTransaction ft = ((FragmentActivity) nContext).getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.nav_host_fragment, mChartFragment);
+                        // Added to the back stack so Back returns to this list instead of leaving
+                        // the screen.
+                        ft.addToBackStack("hesaplama");
+                        // commit runs asynchronously and throws if the activity has already saved
+                        // its state.
+                        ft.commit();
+                    }
+                });
+
+                break;
+
+            case BANNER_AD_VIEW_TYPE:
+                try {
+                    Log.d("asd-reklam", String.valueOf(position));
+                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    ViewGroup adCardView = (ViewGroup) holder.itemView;
+                    if (adCardView.getChildCount() > 0) {
+                        adCardView.removeAllViews();
+                    }
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+
+                    // Add the banner ad to the ad view.
+                    adCardView.addView(adView);
+                } catch (Exception e) {
+
+                }
+
+                break;
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return modelFixtureItemArray.size();
+    }
+
+    /**
+     * Looks up the shared Altin ids, so item_doviz must declare each one. A missing id leaves its
+     * field null and the bind fails on setText.
+     */
+    class ViewHolder extends  RecyclerView.ViewHolder{
+        TextView txtAdi, txtKodadi,txtSaat,txtAlis,txtSatis,txtYuzde;
+        LinearLayout parentLayout;
+        ImageView imgIcon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            parentLayout = itemView.findViewById(R.id.parentLayout);
+            imgIcon = itemView.findViewById(R.id.imgAltinIcon);
+
+            txtAdi = (TextView) itemView.findViewById(R.id.txtAltinAdi);
+            txtKodadi = (TextView) itemView.findViewById(R.id.txtAltinKisaltma);
+            txtSatis = (TextView) itemView.findViewById(R.id.txtAltinSatis);
+            txtSaat = (TextView) itemView.findViewById(R.id.txtAltinSaat);
+            txtAlis = (TextView) itemView.findViewById(R.id.txtAltinAlis);
+            txtYuzde = (TextView) itemView.findViewById(R.id.txtAltinYuzde);
+        }
+    }
+
+    /**
+     * Extends ViewHolder so both holder kinds fit the adapter's single holder type.
+     */
+    public class AdViewHolder extends RecyclerViewDoviz.ViewHolder {
+        AdViewHolder(View view) {
+            super(view);
+        }
+    }
+
+}

@@ -1,0 +1,189 @@
+package com.zalmenia.merkezbankasi.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.zalmenia.merkezbankasi.ChartFragment;
+import com.zalmenia.merkezbankasi.GenelHelper;
+import com.zalmenia.merkezbankasi.MainActivity;
+import com.zalmenia.merkezbankasi.ModelBorsaItem;
+import com.zalmenia.merkezbankasi.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for index rows. It reads positions straight from the caller's list, so the list must
+ * hold only ModelBorsaItem entries while it is shown.
+ */
+public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.ViewHolder> {
+    Context nContext;
+    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    LayoutInflater inflater;
+
+    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int BANNER_AD_VIEW_TYPE = 1;
+
+    /**
+     * The list is kept as passed, not copied. The context must be a FragmentActivity, because a
+     * row tap casts it to open the chart.
+     */
+    public RecyclerViewIndex(Context context, ArrayList<Object> objects){
+        nContext = context;
+        modelFixtureItemArray = objects;};
+
+    /**
+     * Every position is reported as an item row, so binding always casts the entry to
+     * ModelBorsaItem.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return  MENU_ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public RecyclerViewIndex.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+
+        switch (viewType) {
+            case MENU_ITEM_VIEW_TYPE:
+                // attachToRoot is false because RecyclerView adds the row itself. Passing parent
+                // keeps its layout params.
+                view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_borsa, parent, false);
+                ViewHolder holder = new ViewHolder(view);
+                inflater = (LayoutInflater) nContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                return holder;
+
+            case BANNER_AD_VIEW_TYPE:
+                // Fall through.
+            default:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
+                return new AdViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerViewIndex.ViewHolder holder, int position) {
+
+        GenelHelper genelHelper = new GenelHelper(nContext);
+
+        switch (getItemViewType(position)) {
+            case MENU_ITEM_VIEW_TYPE:
+
+                // Throws ClassCastException if the entry here is not a ModelBorsaItem.
+                final ModelBorsaItem mfi = (ModelBorsaItem) modelFixtureItemArray.get(position);
+                holder.txtAdi.setText(mfi.getAdi());
+                holder.txtKodadi.setText(mfi.getKodAdi());
+                holder.txtSaat.setText(genelHelper.TimeConvert(mfi.getSaat()));
+                holder.txtSatis.setText(mfi.getSatis());
+                holder.txtYuzde.setText(mfi.getYuzde());
+                // renk must be an ARGB color int, not a resource id, since setTextColor takes it
+                // directly.
+                holder.txtYuzde.setTextColor(mfi.getRenk());
+
+                // Replaced on every bind, so a recycled row opens the item it shows now.
+                holder.parentLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        MainActivity.ReklamKontrol();
+
+                        Bundle bundle = new Bundle();
+                        /**  tip 2 --> borsa */
+                        bundle.putInt("tip", 2);
+                        bundle.putString("adi", mfi.getAdi());
+                        bundle.putString("kodadi", mfi.getKodAdi());
+                        bundle.putString("saat", mfi.getSaat());
+                        // Index rows send "-" for alis so the chart screen receives the same key
+                        // set as currency rows.
+                        bundle.putString("alis", "-");
+                        bundle.putString("satis", mfi.getSatis());
+                        bundle.putString("yuzde",  mfi.getYuzde());
+                        bundle.putInt("renk", mfi.getRenk());
+                        ChartFragment mChartFragment = new ChartFragment();
+                        mChartFragment.setArguments(bundle);
+
+                        FragmentTransaction ft = ((FragmentActivity) nContext).getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.nav_host_fragment, mChartFragment);
+                        // Back pops this transaction and returns to the list.
+                        ft.addToBackStack("hesaplama");
+                        // commit is asynchronous and throws if the activity has already saved its
+                        // state.
+                        ft.commit();
+                    }
+                });
+
+                break;
+
+            case BANNER_AD_VIEW_TYPE:
+                try {
+                    Log.d("asd-reklam", String.valueOf(position));
+                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    ViewGroup adCardView = (ViewGroup) holder.itemView;
+                    if (adCardView.getChildCount() > 0) {
+                        adCardView.removeAllViews();
+                    }
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+
+                    // Add the banner ad to the ad view.
+                    adCardView.addView(adView);
+                } catch (Exception e) {
+
+                }
+
+                break;
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return modelFixtureItemArray.size();
+    }
+
+    /**
+     * Text ids set in onBindViewHolder must exist in item_borsa, or setText hits a null field.
+     */
+    class ViewHolder extends  RecyclerView.ViewHolder{
+        TextView txtAdi, txtKodadi,txtSaat,txtAlis,txtSatis,txtYuzde;
+        LinearLayout parentLayout;
+        ImageView imgIcon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            parentLayout = itemView.findViewById(R.id.parentLayout);
+            imgIcon = itemView.findViewById(R.id.imgAltinIcon);
+
+            txtAdi = (TextView) itemView.findViewById(R.id.txtAltinAdi);
+            txtKodadi = (TextView) itemView.findViewById(R.id.txtAltinKisaltma);
+            txtSatis = (TextView) itemView.findViewById(R.id.txtAltinSatis);
+            txtSaat = (TextView) itemView.findViewById(R.id.txtAltinSaat);
+            txtAlis = (TextView) itemView.findViewById(R.id.txtAltinAlis);
+            txtYuzde = (TextView) itemView.findViewById(R.id.txtAltinYuzde);
+        }
+    }
+
+    /**
+     * Extends ViewHolder so both holder kinds fit the adapter's single holder type.
+     */
+    public class AdViewHolder extends RecyclerViewIndex.ViewHolder {
+        AdViewHolder(View view) {
+            super(view);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zalmenia.merkezbankasi.models;
+
+import java.util.ArrayList;
+
+public class ModelGazetelerItem {
+    private String adi;
+    private String logo;
+    private ArrayList<ModelHaberItem> haberler;
+
+    public String getAdi() {
+        return adi;
+    }
+
+    public void setAdi(String adi) {
+        this.adi = adi;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so callers' changes show here; null until
+     * setHaberler runs.
+     */
+    public ArrayList<ModelHaberItem> getHaberler() {
+        return haberler;
+    }
+
+    public void setHaberler(ArrayList<ModelHaberItem> haberler) {
+        this.haberler = haberler;
+    }
+}

@@ -316,10 +316,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        switch (item.getItemId()) {
-            // Consumed here, so the drawer setup below is not rerun for search.
-            case R.id.app_bar_search:
-                return true;
+        // Consumed here, so the drawer setup below is not rerun for search.
+        if (item.getItemId() == R.id.app_bar_search) {
+            return true;
         }
 
 

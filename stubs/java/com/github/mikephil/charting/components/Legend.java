@@ -1,0 +1,5 @@
+/* Stand-in for the chart library (com.github.mikephil.charting), which is not served: only what the app calls. */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

@@ -172,7 +172,6 @@ public class AnaFragment extends Fragment {
             if (MainActivity.checkInternetConnection(getContext())) {
                 enumTiklanan = EnumButonlar.Doviz;
 
-                ButonlarKur();
                 ButonlarDizayn(enumTiklanan);
 
                 BackroundWorkerBasla();

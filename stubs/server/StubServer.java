@@ -7,7 +7,7 @@
  *   http://websocket.kurlar.example:9812/ads   ads.json
  *   http://websocket.kurlar.example:9812/files/<name>  the logos and news images
  *   https://api.canlidoviz.com/items/history?period=DAILY|MINUTE&code=..&startDate=..&endDate=..
- *       from history/<code>.txt, one point a line: "yyyy-MM-ddTHH:mm:ss price". It answers the points
+ *       from history/<code>.txt (404 without one), one point a line: "yyyy-MM-ddTHH:mm:ss price". It answers the points
  *       inside the range, newest first, keyed by epoch milliseconds with values "price|time"; DAILY
  *       keeps the last point of each day, MINUTE keeps them all.
  * The JVM that runs the app is pointed at it by stubs/hosts (-Djdk.net.hosts.file).
@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.HashMap;
@@ -80,34 +81,36 @@ public class StubServer {
             q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         Path file = data.resolve("history").resolve(q.get("code") + ".txt");
+        if (!Files.isRegularFile(file)) {
+            send(ex, 404, new byte[0]);
+            return;
+        }
         LocalDateTime start = LocalDateTime.parse(q.get("startDate"));
         LocalDateTime end = LocalDateTime.parse(q.get("endDate"));
         boolean daily = "DAILY".equals(q.get("period"));
         // Keyed by time, newest first; for DAILY a later point of the same day replaces an earlier one.
         TreeMap<LocalDateTime, String> points = new TreeMap<>((a, b) -> b.compareTo(a));
-        Map<Object, LocalDateTime> lastOfDay = new HashMap<>();
-        if (Files.isRegularFile(file)) {
-            for (String line : Files.readAllLines(file)) {
-                String[] parts = line.trim().split("\\s+");
-                if (parts.length < 2) {
-                    continue;
-                }
-                LocalDateTime time = LocalDateTime.parse(parts[0]);
-                if (time.isBefore(start) || time.isAfter(end)) {
-                    continue;
-                }
-                if (daily) {
-                    LocalDateTime previous = lastOfDay.get(time.toLocalDate());
-                    if (previous != null && previous.isAfter(time)) {
-                        continue;
-                    }
-                    if (previous != null) {
-                        points.remove(previous);
-                    }
-                    lastOfDay.put(time.toLocalDate(), time);
-                }
-                points.put(time, parts[1]);
+        Map<LocalDate, LocalDateTime> lastOfDay = new HashMap<>();
+        for (String line : Files.readAllLines(file)) {
+            String[] parts = line.trim().split("\\s+");
+            if (parts.length < 2) {
+                continue;
             }
+            LocalDateTime time = LocalDateTime.parse(parts[0]);
+            if (time.isBefore(start) || time.isAfter(end)) {
+                continue;
+            }
+            if (daily) {
+                LocalDateTime previous = lastOfDay.get(time.toLocalDate());
+                if (previous != null && previous.isAfter(time)) {
+                    continue;
+                }
+                if (previous != null) {
+                    points.remove(previous);
+                }
+                lastOfDay.put(time.toLocalDate(), time);
+            }
+            points.put(time, parts[1]);
         }
         StringBuilder json = new StringBuilder("{");
         for (Map.Entry<LocalDateTime, String> p : points.entrySet()) {

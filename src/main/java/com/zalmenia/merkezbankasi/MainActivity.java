@@ -310,6 +310,12 @@ public class MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        // Replacing the list rebuilds this menu after the new screen has hidden its items, so a
+        // screen on the back stack hides them here too.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            menu.findItem(R.id.app_bar_search).setVisible(false);
+            menu.findItem(R.id.app_bar_hesapla).setVisible(false);
+        }
         return true;
     }
 

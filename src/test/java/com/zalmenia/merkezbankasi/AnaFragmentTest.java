@@ -47,9 +47,7 @@ public class AnaFragmentTest {
     }
 
     void waitForRows(int count) throws Exception {
-        StubServerHelper.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        StubServerHelper.waitForRows(list, count);
     }
 
     List<String> names() {

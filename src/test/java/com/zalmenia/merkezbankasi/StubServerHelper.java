@@ -3,6 +3,9 @@ package com.zalmenia.merkezbankasi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,6 +80,13 @@ final class StubServerHelper {
         Path file = DATA.resolve(name);
         Files.createDirectories(file.getParent());
         Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Waits until the list holds that many rows, then lays it out so that its rows can be read. */
+    static void waitForRows(RecyclerView list, int count) throws InterruptedException {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** Runs the main looper until the condition holds, while the app's background tasks go on. */

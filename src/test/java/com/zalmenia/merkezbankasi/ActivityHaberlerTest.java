@@ -18,10 +18,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.zalmenia.merkezbankasi.models.ModelHaberItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,12 @@ public class ActivityHaberlerTest {
     @Before
     public void setUp() throws Exception {
         StubServerHelper.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = StubServerHelper.launch(MainActivity.class, null).get();
+    }
+
+    @After
+    public void tearDown() {
+        StubServerHelper.closeActivities();
     }
 
     static String source(String name, int count) {
@@ -49,7 +54,7 @@ public class ActivityHaberlerTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.haberler, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityHaberler.class.getName(), intent.getComponent().getClassName());
-        ActivityHaberler news = Robolectric.buildActivity(ActivityHaberler.class, intent).setup().get();
+        ActivityHaberler news = StubServerHelper.launch(ActivityHaberler.class, intent).get();
         StubServerHelper.waitUntil(() -> news.findViewById(R.id.conLoading).getVisibility() == View.GONE);
         return news;
     }
@@ -114,7 +119,7 @@ public class ActivityHaberlerTest {
         Intent intent = shadowOf(news).getNextStartedActivity();
         assertEquals(FILES + "Ekonomi1.html", intent.getStringExtra("link"));
 
-        ActivityWebView page = Robolectric.buildActivity(ActivityWebView.class, intent).setup().get();
+        ActivityWebView page = StubServerHelper.launch(ActivityWebView.class, intent).get();
         TextView heading = page.findViewById(R.id.txtBaslik);
         WebView web = page.findViewById(R.id.webView1);
         assertEquals(FILES + "Ekonomi1.html", heading.getText().toString());

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,8 +40,13 @@ public class AnaFragmentTest {
         StubServerHelper.start();
     }
 
+    @After
+    public void tearDown() {
+        StubServerHelper.closeActivities();
+    }
+
     void launch() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StubServerHelper.launch(MainActivity.class, null).get();
         list = activity.findViewById(R.id.continerRecycler);
         waitForRows(3);
     }
@@ -133,7 +138,7 @@ public class AnaFragmentTest {
     public void withoutNetworkTheMessageShowsAndNothingIsFetched() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StubServerHelper.launch(MainActivity.class, null).get();
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.InternetYok), ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
@@ -17,10 +18,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDateTime;
@@ -45,9 +46,14 @@ public class ChartFragmentTest {
             history.append(line(now.minusMinutes(m), 40f + m));
         }
         StubServerHelper.write("history/USD.txt", history.toString());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StubServerHelper.launch(MainActivity.class, null).get();
         RecyclerView list = activity.findViewById(R.id.continerRecycler);
         StubServerHelper.waitForRows(list, 3);
+    }
+
+    @After
+    public void tearDown() {
+        StubServerHelper.closeActivities();
     }
 
     static float dailyPrice(int daysAgo) {
@@ -150,6 +156,7 @@ public class ChartFragmentTest {
             }
             StubServerHelper.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof AnaFragment);
             assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+            assertEquals(R.drawable.ic_baseline_menu_24, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
             assertTrue(AnaFragment.menuList.findItem(R.id.app_bar_hesapla).isVisible());
             assertTrue(AnaFragment.menuList.findItem(R.id.app_bar_search).isVisible());
             StubServerHelper.waitForRows(activity.findViewById(R.id.continerRecycler), 3);

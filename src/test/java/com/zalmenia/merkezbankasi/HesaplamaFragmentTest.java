@@ -11,10 +11,10 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +25,13 @@ public class HesaplamaFragmentTest {
     @Before
     public void setUp() throws Exception {
         StubServerHelper.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StubServerHelper.launch(MainActivity.class, null).get();
         StubServerHelper.waitForRows(activity.findViewById(R.id.continerRecycler), 3);
+    }
+
+    @After
+    public void tearDown() {
+        StubServerHelper.closeActivities();
     }
 
     void openCalculator() throws Exception {

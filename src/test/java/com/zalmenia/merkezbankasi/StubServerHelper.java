@@ -2,10 +2,15 @@ package com.zalmenia.merkezbankasi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,6 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Runs stubs/server once for the test JVM on a data folder that each test writes for itself. */
@@ -36,7 +45,24 @@ final class StubServerHelper {
             + "\"commodities\":{\"data\":[" + row("Brent Petrol", "BRENT", "14:24:00", "73.1", "73.4", "-1.10", -1) + "]}"
             + "}";
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    private static final Map<RecyclerView, RecyclerView.Adapter<?>> shown = new WeakHashMap<>();
+
     private StubServerHelper() {
+    }
+
+    /** Closes what a test launched: a theme change in a later test would recreate it. */
+    static void closeActivities() {
+        for (ActivityController<?> controller : launched) {
+            controller.close();
+        }
+        launched.clear();
+    }
+
+    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
     }
 
     static String row(String name, String code, String date, String buy, String sell, String status, int direction) {
@@ -82,9 +108,14 @@ final class StubServerHelper {
         Files.write(file, content.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Waits until the list holds that many rows, then lays it out so that its rows can be read. */
+    /**
+     * Waits until the list shows a new adapter with that many rows (the app sets one for each
+     * rendering), then lays it out so that its rows can be read.
+     */
     static void waitForRows(RecyclerView list, int count) throws InterruptedException {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        RecyclerView.Adapter<?> before = shown.get(list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter() != before && list.getAdapter().getItemCount() == count);
+        shown.put(list, list.getAdapter());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -95,12 +93,7 @@ public class ActivityHaberlerTest {
         StubServerHelper.waitForRows(list, 2);
         assertEquals("Piyasa 1", ((TextView) list.getChildAt(1).findViewById(R.id.baslik)).getText().toString());
 
-        Toolbar toolbar = news.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        StubServerHelper.clickNavigationIcon(news.findViewById(R.id.toolbar));
         assertTrue(news.isFinishing());
     }
 

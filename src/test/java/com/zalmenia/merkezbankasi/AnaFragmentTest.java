@@ -1,20 +1,20 @@
 package com.zalmenia.merkezbankasi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -82,7 +82,7 @@ public class AnaFragmentTest {
             TextView change = list.getChildAt(i).findViewById(R.id.txtAltinYuzde);
             assertEquals(activity.getColor(colours[i]), change.getCurrentTextColor());
         }
-        assertTrue(((android.widget.ImageView) usd.findViewById(R.id.imgAltinIcon)).getDrawable() != null);
+        assertNotNull(((ImageView) usd.findViewById(R.id.imgAltinIcon)).getDrawable());
     }
 
     @Test
@@ -140,9 +140,8 @@ public class AnaFragmentTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         activity = StubServerHelper.launch(MainActivity.class, null).get();
         Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.InternetYok), ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.continerRecycler)).getAdapter());
-        assertFalse(ShadowToast.getLatestToast() == null);
     }
 }

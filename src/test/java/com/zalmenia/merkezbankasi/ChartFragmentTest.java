@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -148,11 +147,7 @@ public class ChartFragmentTest {
             if (way == 0) {
                 activity.onBackPressed();
             } else {
-                for (int i = 0; i < toolbar.getChildCount(); i++) {
-                    if (toolbar.getChildAt(i) instanceof ImageButton) {
-                        toolbar.getChildAt(i).performClick();
-                    }
-                }
+                StubServerHelper.clickNavigationIcon(toolbar);
             }
             StubServerHelper.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof AnaFragment);
             assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());

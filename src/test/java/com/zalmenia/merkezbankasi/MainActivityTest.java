@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.Menu;
-import android.widget.ImageButton;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -66,14 +65,6 @@ public class MainActivityTest {
 
     static Menu drawerMenu(MainActivity activity) {
         return ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
-    }
-
-    static void clickNavigationIcon(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
     }
 
     @Test
@@ -176,7 +167,7 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         drawer.layout(0, 0, 1080, 1920);
-        clickNavigationIcon(activity.findViewById(R.id.toolbar));
+        StubServerHelper.clickNavigationIcon(activity.findViewById(R.id.toolbar));
         // The drawer slides in as it is drawn: each frame here stands for one.
         for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

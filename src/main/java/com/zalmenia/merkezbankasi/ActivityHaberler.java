@@ -257,7 +257,7 @@ public class ActivityHaberler extends AppCompatActivity {
             }
             if (x == arrayGazeteler.size() - 1) {
                 Log.d("asd","sağ boşluk");
-                marginLayoutParams.setMargins(0, 0, (int) (20 * getResources().getDisplayMetrics().density), 0);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, 0, (int) (20 * getResources().getDisplayMetrics().density), 0);
                 conGazete.setLayoutParams(marginLayoutParams);
             }
 
@@ -332,9 +332,10 @@ public class ActivityHaberler extends AppCompatActivity {
 
 
         } else {
-            // An empty source leaves no adapter update, so the old rows are only removed from the
-            // view.
+            // The adapter shares sonList, so it is told that the list is now empty.
             recyclerView.removeAllViews();
+            if (recyclerView.getAdapter() != null)
+                recyclerView.getAdapter().notifyDataSetChanged();
 
 
         }

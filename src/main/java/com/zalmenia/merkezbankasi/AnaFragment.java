@@ -84,7 +84,7 @@ public class AnaFragment extends Fragment {
     ArrayList<Object> arrayPariteler;
     ArrayList<Object> arrayEmtia;
 
-    public static LinearLayout bannerContainer;
+    public LinearLayout bannerContainer;
     /**
      * Static, so any instance or class sees the last selected category. onPostExecute reads it
      * when the response arrives, not when the request starts, so switching tabs mid-request parses
@@ -914,8 +914,12 @@ public class AnaFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //progress kapatılıyor
-        progress.dismiss();
-        progress.hide();
+        try{
+            progress.dismiss();
+            progress.hide();
+        }
+        catch (Exception ex) {
+        }
     }
 
 //============================== DATA ISLE  Emtia =================================
@@ -1437,9 +1441,8 @@ public class AnaFragment extends Fragment {
 
             searchView = (SearchView) menu.findItem(R.id.app_bar_search).getActionView();
 
-            // getDimension already returns pixels and the result is multiplied by density again.
-            // For example, 200dp at density 2.0 gives 400, then 800 px.
-            float ds = (int) getResources().getDimension(R.dimen.tollbar_arama_genislik) * getResources().getDisplayMetrics().density;
+            // getDimension already returns pixels: 200dp at density 2.0 gives 400 px.
+            float ds = (int) getResources().getDimension(R.dimen.tollbar_arama_genislik);
 
             searchView.setMaxWidth((int) ds);
             itemsearch = menu.findItem(R.id.app_bar_search);

@@ -398,7 +398,9 @@ public class ChartFragment extends Fragment {
             // onPostExecute runs on the UI thread, so the chart and text views can be touched
             // here.
             ChartFragment.this.hamData = hamVeri;
-            GragikData();
+            // The user may have left the chart before the download finished.
+            if (isAdded())
+                GragikData();
         }
     }
 

@@ -86,7 +86,7 @@ void StartDegerleri(){
     // root.
     RadioButton radioAlis=(RadioButton) getActivity().findViewById(R.id.radioAlis);
     RadioButton radioSatis=(RadioButton) getActivity().findViewById(R.id.radioSatis);
-    deger.setText(trDegeri);
+    deger.setText(radioAlis.isChecked() ? dovizItemData.get(secilenIndex).getAlis() : trDegeri);
     radioAlis.setText( dovizItemData.get(secilenIndex).getAlis());
     radioSatis.setText( dovizItemData.get(secilenIndex).getSatis());
     ((ImageView)root.findViewById(R.id.imageViewNekadar)).setImageResource(secilenFlag);

@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
                             String url = "";
                             String packageName = getPackageName();
                             try {
-                                getPackageManager().getPackageInfo(packageName, 0);
+                                getPackageManager().getPackageInfo("com.android.vending", 0);
                                 url = "market://details?id=" + packageName;
                             } catch (Exception e1) {
                                 url = "https://play.google.com/store/apps/details?id=" + packageName;

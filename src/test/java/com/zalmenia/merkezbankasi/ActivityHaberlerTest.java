@@ -1,12 +1,14 @@
 package com.zalmenia.merkezbankasi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHaberlerTest {
@@ -66,9 +72,9 @@ public class ActivityHaberlerTest {
 
     @Test
     public void sourcesTilesSwitchAndAdRows() throws Exception {
-        ActivityHaberler news = openNews("[" + source("Ekonomi", 20) + "," + source("Piyasa", 2) + "]");
+        ActivityHaberler news = openNews("[" + source("Ekonomi", 20) + "," + source("Piyasa", 2).replace(FILES + "Piyasa.png", "") + "," + source("Bos", 0) + "]");
         LinearLayout tiles = news.findViewById(R.id.conSiteler);
-        assertEquals(2, tiles.getChildCount());
+        assertEquals(3, tiles.getChildCount());
         assertTile(news, 0, true);
         assertTile(news, 1, false);
         TextView heading = news.findViewById(R.id.txtGazeteAdi);
@@ -92,6 +98,22 @@ public class ActivityHaberlerTest {
         assertEquals("Piyasa", heading.getText().toString());
         StubServerHelper.waitForRows(list, 2);
         assertEquals("Piyasa 1", ((TextView) list.getChildAt(1).findViewById(R.id.baslik)).getText().toString());
+
+        Files.createDirectories(StubServerHelper.DATA.resolve("files"));
+        Files.copy(Paths.get("stubs/data/files/resim1.png"), StubServerHelper.DATA.resolve("files/resim.png"), StandardCopyOption.REPLACE_EXISTING);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(list, 0);
+        ImageView picture = recycled.itemView.findViewById(R.id.resim);
+        adapter.bindViewHolder(recycled, 0);
+        StubServerHelper.waitUntil(() -> picture.getDrawable() != null);
+        adapter.bindViewHolder(recycled, 1);
+        assertNull(picture.getDrawable());
+
+        tiles.getChildAt(2).findViewById(R.id.conGazete).performClick();
+        assertEquals("Bos", heading.getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
 
         StubServerHelper.clickNavigationIcon(news.findViewById(R.id.toolbar));
         assertTrue(news.isFinishing());

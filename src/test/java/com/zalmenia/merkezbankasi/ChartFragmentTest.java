@@ -140,6 +140,19 @@ public class ChartFragmentTest {
     }
 
     @Test
+    public void leavingBeforeTheHistoryArrivesKeepsTheAppRunning() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.continerRecycler);
+        list.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ChartFragment chart = (ChartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        StubServerHelper.waitUntil(() -> !chart.hamData.isEmpty());
+        assertNull(chart.mChart.getData());
+        StubServerHelper.waitForRows(activity.findViewById(R.id.continerRecycler), 3);
+    }
+
+    @Test
     public void backAndToolbarArrowReturnToTheListWithItsMenu() throws Exception {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int way = 0; way < 2; way++) {

@@ -84,6 +84,10 @@ public class HesaplamaFragmentTest {
 
         amount.setText("1.2.3");
         assertEquals("0", text(R.id.textViewHesaplaSonuc));
+
+        choose(2);
+        assertTrue(((RadioButton) root.findViewById(R.id.radioAlis)).isChecked());
+        assertEquals("43.00", text(R.id.editTextHesaplaDeger));
     }
 
     @Test

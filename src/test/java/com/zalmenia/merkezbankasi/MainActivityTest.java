@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -130,9 +131,15 @@ public class MainActivityTest {
         drawerMenu(activity).performIdentifierAction(R.id.oylaApp, 0);
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(Uri.parse("market://details?id=com.zalmenia.merkezbankasi"), rate.getData());
+        assertEquals(Uri.parse(store), rate.getData());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         assertEquals(flags, rate.getFlags() & flags);
+
+        PackageInfo storeApp = new PackageInfo();
+        storeApp.packageName = "com.android.vending";
+        shadowOf(activity.getPackageManager()).installPackage(storeApp);
+        drawerMenu(activity).performIdentifierAction(R.id.oylaApp, 0);
+        assertEquals(Uri.parse("market://details?id=com.zalmenia.merkezbankasi"), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     /** Exit ends the process: a security manager stops that exit and reports its status instead. */

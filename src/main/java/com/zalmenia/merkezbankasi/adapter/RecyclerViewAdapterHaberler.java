@@ -84,6 +84,11 @@ public class RecyclerViewAdapterHaberler extends RecyclerView.Adapter<RecyclerVi
                 {
                     Glide.with(nContext).load(model.getResim()).into(holder.resim);
                 }
+                else
+                {
+                    // A recycled row may still show or be loading another item's picture.
+                    Glide.with(nContext).clear(holder.resim);
+                }
                 holder.itemView.setOnClickListener(new View.OnClickListener()
                 {
                     @Override

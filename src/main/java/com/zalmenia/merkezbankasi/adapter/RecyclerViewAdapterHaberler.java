@@ -79,7 +79,7 @@ public class RecyclerViewAdapterHaberler extends RecyclerView.Adapter<RecyclerVi
                 final ModelHaberItem model= (ModelHaberItem) modelItem.get(position);
                 holder.baslik.setText(model.getBaslik());
                 holder.zaman.setText(model.getTarih());
-                // getResim must not return null; an empty string skips the image load.
+                // getResim must not return null; an empty string clears the picture instead.
                 if (!model.getResim().isEmpty())
                 {
                     Glide.with(nContext).load(model.getResim()).into(holder.resim);

@@ -111,8 +111,7 @@ public class ActivityHaberlerTest {
 
         tiles.getChildAt(2).findViewById(R.id.conGazete).performClick();
         assertEquals("Bos", heading.getText().toString());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        StubServerHelper.layOut(list);
         assertEquals(0, list.getChildCount());
 
         StubServerHelper.clickNavigationIcon(news.findViewById(R.id.toolbar));

@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.Menu;
 import android.widget.Switch;
 
@@ -172,8 +171,7 @@ public class MainActivityTest {
     public void withNoScreenOnTheStackTheIconOpensTheDrawerAndBackLeaves() throws Exception {
         MainActivity activity = start();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 1080, 1920);
+        StubServerHelper.layOut(drawer);
         StubServerHelper.clickNavigationIcon(activity.findViewById(R.id.toolbar));
         // The drawer slides in as it is drawn: each frame here stands for one.
         for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {

@@ -118,8 +118,13 @@ final class StubServerHelper {
         RecyclerView.Adapter<?> before = shown.get(list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter() != before && list.getAdapter().getItemCount() == count);
         shown.put(list, list.getAdapter());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
+    }
+
+    /** Measures and lays out a view on a 1080 x 1920 screen, as a frame would. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** Taps the toolbar's navigation icon, as a user would. */

@@ -34,10 +34,7 @@ public class ModelBorsaItem {
         return KodAdi;
     }
 
-    /**
-     * The setter for KodAdi is named setKodAdii; callers must use this name.
-     */
-    public void setKodAdii(String KodAdi) {
+    public void setKodAdi(String KodAdi) {
         this.KodAdi = KodAdi;
     }
 

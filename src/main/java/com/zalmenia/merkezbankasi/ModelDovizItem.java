@@ -39,10 +39,7 @@ public class ModelDovizItem {
         return KodAdi;
     }
 
-    /**
-     * The setter for KodAdi is named setKodAdii.
-     */
-    public void setKodAdii(String KodAdi) {
+    public void setKodAdi(String KodAdi) {
         this.KodAdi = KodAdi;
     }
 

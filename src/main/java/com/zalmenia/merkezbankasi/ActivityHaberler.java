@@ -185,21 +185,21 @@ public class ActivityHaberler extends AppCompatActivity {
 
                 gazetelerItem.setAdi(jo1.getJSONObject(i).getString("name"));
                 gazetelerItem.setLogo(jo1.getJSONObject(i).getString("logo"));
-                JSONArray speciesJsonArray = jo1.getJSONObject(i).getJSONArray("data");
+                JSONArray haberlerJsonArray = jo1.getJSONObject(i).getJSONArray("data");
 
 
                 ArrayList<ModelHaberItem> haberlerItem = new ArrayList<ModelHaberItem>();
-                for (int ii = 0; ii < speciesJsonArray.length(); ii++) {
+                for (int ii = 0; ii < haberlerJsonArray.length(); ii++) {
                     ModelHaberItem haberItem = new ModelHaberItem();
 
-                    haberItem.setBaslik(speciesJsonArray.getJSONObject(ii).getString("title"));
-                    haberItem.setTarih(speciesJsonArray.getJSONObject(ii).getString("published"));
-                    haberItem.setLink(speciesJsonArray.getJSONObject(ii).getString("link"));
+                    haberItem.setBaslik(haberlerJsonArray.getJSONObject(ii).getString("title"));
+                    haberItem.setTarih(haberlerJsonArray.getJSONObject(ii).getString("published"));
+                    haberItem.setLink(haberlerJsonArray.getJSONObject(ii).getString("link"));
                     // An item with an empty image falls back to its source's logo.
-                    if(speciesJsonArray.getJSONObject(ii).getString("image").isEmpty())
+                    if(haberlerJsonArray.getJSONObject(ii).getString("image").isEmpty())
                         haberItem.setResim(jo1.getJSONObject(i).getString("logo"));
                     else
-                        haberItem.setResim(speciesJsonArray.getJSONObject(ii).getString("image"));
+                        haberItem.setResim(haberlerJsonArray.getJSONObject(ii).getString("image"));
 
                     haberlerItem.add(haberItem);
                 }
@@ -311,11 +311,11 @@ public class ActivityHaberler extends AppCompatActivity {
         // The list is rebuilt on each selection, so ads from the previous source are discarded
         // along with its items.
         sonList.clear();
-        ArrayList<ModelHaberItem> alisveris = arrayGazeteler.get(siraNo).getHaberler();
-        for (int x = 0; x < alisveris.size(); x++) {
+        ArrayList<ModelHaberItem> haberler = arrayGazeteler.get(siraNo).getHaberler();
+        for (int x = 0; x < haberler.size(); x++) {
 
-            ModelHaberItem altyapiKategoriItem = alisveris.get(x);
-            sonList.add(altyapiKategoriItem);
+            ModelHaberItem haberItem = haberler.get(x);
+            sonList.add(haberItem);
         }
 
 

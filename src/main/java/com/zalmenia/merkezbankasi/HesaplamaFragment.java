@@ -163,18 +163,18 @@ void StartDegerleri(){
 
             }
         });
-        ImageButton chanceButton=(ImageButton)root.findViewById(R.id.btn_yerdegistir);
-        chanceButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton changeButton=(ImageButton)root.findViewById(R.id.btn_yerdegistir);
+        changeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChanceKurlar(view);
+                ChangeKurlar(view);
             }
         });
         ImageView imageViewNekadar=(ImageView)root.findViewById(R.id.imageViewNekadar);
         imageViewNekadar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChanceKurlar(view);
+                ChangeKurlar(view);
             }
         });
         final RadioGroup radioGroup=getActivity().findViewById(R.id.radio_grup);
@@ -302,7 +302,7 @@ public void HesaplamaSonucu(){
     cevrilSonucFlag.setImageResource(secilenDefaultFlag);
     sonuc=(TextView) root.findViewById(R.id.textViewHesaplaSonuc);
     final  EditText  edittext= (EditText) root.findViewById(R.id.EditTextHesaplaCarpan);
-    double cevrilecekDegerDouble, CevrilecekCarpanDouble, CevrilenInt;
+    double cevrilecekDegerDouble, CevrilecekCarpanDouble, CevrilenDouble;
     // parseDouble throws on empty text or a comma decimal; every caller catches this and blanks or
     // zeroes the result.
     cevrilecekDegerDouble=Double.parseDouble(cevrilecekDeger.getText().toString());
@@ -310,21 +310,21 @@ public void HesaplamaSonucu(){
     // When secilenTrmi is true the amount is in the selected unit and the result is in TRY: rate
     // 30.5 and amount 2 give 61. After a swap the amount is in TRY: 61 / 30.5 gives 2.
     if(secilenTrmi)
-        CevrilenInt=cevrilecekDegerDouble*CevrilecekCarpanDouble;
+        CevrilenDouble=cevrilecekDegerDouble*CevrilecekCarpanDouble;
     else
-        CevrilenInt=CevrilecekCarpanDouble/cevrilecekDegerDouble;
+        CevrilenDouble=CevrilecekCarpanDouble/cevrilecekDegerDouble;
     // ".##" keeps at most two decimals and drops the leading zero, so 0.5 shows as ".5"; the
     // decimal separator follows the default locale.
     DecimalFormat format = new DecimalFormat(".##");
-    format.format(CevrilenInt);
-    sonuc.setText(format.format(CevrilenInt));
+    format.format(CevrilenDouble);
+    sonuc.setText(format.format(CevrilenDouble));
 }
 
 /**
  * Swaps both flags and the direction. The result is recomputed right away so the shown total
  * matches the new direction.
  */
-public void ChanceKurlar(View view){
+public void ChangeKurlar(View view){
     int tempFlag=secilenFlag;
     secilenFlag=secilenDefaultFlag;
     secilenDefaultFlag=tempFlag;

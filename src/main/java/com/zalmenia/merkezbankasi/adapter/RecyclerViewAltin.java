@@ -33,18 +33,18 @@ public class RecyclerViewAltin extends RecyclerView.Adapter<RecyclerViewAltin.Vi
 
     Context nContext;
     LayoutInflater inflater;
-    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    ArrayList<Object> modelItemArray = new ArrayList<>();
 
 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
     private static final int BANNER_AD_VIEW_TYPE = 1;
 
-    public RecyclerViewAltin(Context mContext, ArrayList<Object> modelHaberItems)
+    public RecyclerViewAltin(Context mContext, ArrayList<Object> objects)
     {
         this.nContext=mContext;
         // The caller's list is kept by reference, so any change to it needs a notify call on this
         // adapter.
-        this.modelFixtureItemArray=modelHaberItems;
+        this.modelItemArray=objects;
     }
 
     @Override
@@ -77,18 +77,18 @@ public class RecyclerViewAltin extends RecyclerView.Adapter<RecyclerViewAltin.Vi
             default:
                 // Every position is bound as a price row, so every list element must be a
                 // ModelAltinItem or this cast throws.
-                final ModelAltinItem mfi = (ModelAltinItem) modelFixtureItemArray.get(position);
-                helper.AltinIconAyarla(mfi.getAdi(),holder.imgIcon);
-                holder.txtAdi.setText(mfi.getAdi());
+                final ModelAltinItem model = (ModelAltinItem) modelItemArray.get(position);
+                helper.AltinIconAyarla(model.getAdi(),holder.imgIcon);
+                holder.txtAdi.setText(model.getAdi());
                 // The row shows the converted time, while the bundle below carries the raw getSaat
                 // value.
-                holder.txtSaat.setText(helper.TimeConvert(mfi.getSaat()));
-                holder.txtAlis.setText(mfi.getAlis());
-                holder.txtSatis.setText(mfi.getSatis());
-                holder.txtYuzde.setText(mfi.getYuzde());
+                holder.txtSaat.setText(helper.TimeConvert(model.getSaat()));
+                holder.txtAlis.setText(model.getAlis());
+                holder.txtSatis.setText(model.getSatis());
+                holder.txtYuzde.setText(model.getYuzde());
                 // getRenk must be a resolved color value, not a color resource id, because
                 // setTextColor takes the color itself.
-                holder.txtYuzde.setTextColor(mfi.getRenk());
+                holder.txtYuzde.setTextColor(model.getRenk());
                 holder.parentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
@@ -99,13 +99,13 @@ public class RecyclerViewAltin extends RecyclerView.Adapter<RecyclerViewAltin.Vi
                         // same tip value, so ChartFragment gets one argument set from all three
                         // adapters.
                         bundle.putInt("tip",2);
-                        bundle.putString("adi", mfi.getAdi());
-                        bundle.putString("saat", mfi.getSaat());
-                        bundle.putString("alis", mfi.getAlis());
-                        bundle.putString("satis", mfi.getSatis());
-                        bundle.putString("yuzde", mfi.getYuzde());
-                        bundle.putInt("renk", mfi.getRenk());
-                        bundle.putString("kodadi", mfi.getKodAdi());
+                        bundle.putString("adi", model.getAdi());
+                        bundle.putString("saat", model.getSaat());
+                        bundle.putString("alis", model.getAlis());
+                        bundle.putString("satis", model.getSatis());
+                        bundle.putString("yuzde", model.getYuzde());
+                        bundle.putInt("renk", model.getRenk());
+                        bundle.putString("kodadi", model.getKodAdi());
                         ChartFragment chartFragment = new ChartFragment();
                         chartFragment.setArguments(bundle);
                         // The adapter's context must be a FragmentActivity whose layout holds
@@ -124,7 +124,7 @@ public class RecyclerViewAltin extends RecyclerView.Adapter<RecyclerViewAltin.Vi
                 try
                 {
                     Log.d("asd-reklam",String.valueOf(position));
-                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    AdView adView = (AdView) modelItemArray.get(position);
                     ViewGroup adCardView = (ViewGroup) holder.itemView;
                     // The AdViewHolder recycled by the RecyclerView may be a different
                     // instance than the one used previously for this position. Clear the
@@ -167,7 +167,7 @@ public class RecyclerViewAltin extends RecyclerView.Adapter<RecyclerViewAltin.Vi
     @Override
     public int getItemCount()
     {
-        return modelFixtureItemArray.size();
+        return modelItemArray.size();
     }
 
     @Override

@@ -33,18 +33,18 @@ public class RecyclerViewBitcoin extends RecyclerView.Adapter<RecyclerViewBitcoi
 
     Context nContext;
     LayoutInflater inflater;
-    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    ArrayList<Object> modelItemArray = new ArrayList<>();
 
 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
     private static final int BANNER_AD_VIEW_TYPE = 1;
 
-    public RecyclerViewBitcoin(Context mContext, ArrayList<Object> modelHaberItems)
+    public RecyclerViewBitcoin(Context mContext, ArrayList<Object> objects)
     {
         this.nContext=mContext;
         // The caller's list is kept by reference, so any change to it needs a notify call on this
         // adapter.
-        this.modelFixtureItemArray =modelHaberItems;
+        this.modelItemArray =objects;
     }
 
     @Override
@@ -77,17 +77,17 @@ public class RecyclerViewBitcoin extends RecyclerView.Adapter<RecyclerViewBitcoi
             default:
                 // Every position is bound as a price row, so every list element must be a
                 // ModelBorsaItem or this cast throws.
-                final ModelBorsaItem mfi = (ModelBorsaItem) modelFixtureItemArray.get(position);
-                holder.txtAdi.setText(mfi.getAdi());
-                holder.txtKodadi.setText(mfi.getKodAdi());
+                final ModelBorsaItem model = (ModelBorsaItem) modelItemArray.get(position);
+                holder.txtAdi.setText(model.getAdi());
+                holder.txtKodadi.setText(model.getKodAdi());
                 // The row shows the converted time, while the bundle carries the raw getSaat
                 // value.
-                holder.txtSaat.setText(helper.TimeConvert(mfi.getSaat()));
-                holder.txtSatis.setText(mfi.getSatis());
-                holder.txtYuzde.setText(mfi.getYuzde());
+                holder.txtSaat.setText(helper.TimeConvert(model.getSaat()));
+                holder.txtSatis.setText(model.getSatis());
+                holder.txtYuzde.setText(model.getYuzde());
                 // getRenk must be a resolved color value, not a color resource id, because
                 // setTextColor takes the color itself.
-                holder.txtYuzde.setTextColor(mfi.getRenk());
+                holder.txtYuzde.setTextColor(model.getRenk());
                 holder.parentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
@@ -95,15 +95,15 @@ public class RecyclerViewBitcoin extends RecyclerView.Adapter<RecyclerViewBitcoi
                         MainActivity.ReklamKontrol();
                         Bundle bundle = new Bundle();
                         bundle.putInt("tip",2);
-                        bundle.putString("adi", mfi.getAdi());
-                        bundle.putString("kodadi", mfi.getKodAdi());
-                        bundle.putString("saat", mfi.getSaat());
+                        bundle.putString("adi", model.getAdi());
+                        bundle.putString("kodadi", model.getKodAdi());
+                        bundle.putString("saat", model.getSaat());
                         // No buy price is read from the item. The "-" fills the alis key so
                         // ChartFragment gets the same keys as from RecyclerViewAltin.
                         bundle.putString("alis", "-");
-                        bundle.putString("satis", mfi.getSatis());
-                        bundle.putString("yuzde", mfi.getYuzde());
-                        bundle.putInt("renk", mfi.getRenk());
+                        bundle.putString("satis", model.getSatis());
+                        bundle.putString("yuzde", model.getYuzde());
+                        bundle.putInt("renk", model.getRenk());
                         ChartFragment chartFragment = new ChartFragment();
                         chartFragment.setArguments(bundle);
                         // The adapter's context must be a FragmentActivity whose layout holds
@@ -123,7 +123,7 @@ public class RecyclerViewBitcoin extends RecyclerView.Adapter<RecyclerViewBitcoi
                 {
 
                     Log.d("asd-reklam",String.valueOf(position));
-                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    AdView adView = (AdView) modelItemArray.get(position);
                     ViewGroup adCardView = (ViewGroup) holder.itemView;
                     // The AdViewHolder recycled by the RecyclerView may be a different
                     // instance than the one used previously for this position. Clear the
@@ -166,7 +166,7 @@ public class RecyclerViewBitcoin extends RecyclerView.Adapter<RecyclerViewBitcoi
     @Override
     public int getItemCount()
     {
-        return modelFixtureItemArray.size();
+        return modelItemArray.size();
     }
 
     @Override

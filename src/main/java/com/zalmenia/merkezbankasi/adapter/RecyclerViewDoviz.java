@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.ViewHolder> {
     Context nContext;
-    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    ArrayList<Object> modelItemArray = new ArrayList<>();
     LayoutInflater inflater;
 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
@@ -41,7 +41,7 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
      */
     public RecyclerViewDoviz(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelFixtureItemArray = objects;};
+        modelItemArray = objects;};
 
     /**
      * Every position is reported as an item row, so onBindViewHolder always takes the item branch
@@ -82,19 +82,19 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
         switch (getItemViewType(position)) {
             case MENU_ITEM_VIEW_TYPE:
                 // Throws ClassCastException if the entry at this position is not a ModelDovizItem.
-                final ModelDovizItem mfi = (ModelDovizItem) modelFixtureItemArray.get(position);
+                final ModelDovizItem model = (ModelDovizItem) modelItemArray.get(position);
 
-                genelHelper.DovizIconAyarla(mfi.getKodAdi(), holder.imgIcon);
+                genelHelper.DovizIconAyarla(model.getKodAdi(), holder.imgIcon);
 
-                holder.txtAdi.setText(mfi.getAdi());
-                holder.txtKodadi.setText(mfi.getKodAdi());
-                holder.txtSaat.setText(genelHelper.TimeConvert(mfi.getSaat()));
-                holder.txtAlis.setText(mfi.getAlis());
-                holder.txtSatis.setText(mfi.getSatis());
-                holder.txtYuzde.setText(mfi.getYuzde());
+                holder.txtAdi.setText(model.getAdi());
+                holder.txtKodadi.setText(model.getKodAdi());
+                holder.txtSaat.setText(genelHelper.TimeConvert(model.getSaat()));
+                holder.txtAlis.setText(model.getAlis());
+                holder.txtSatis.setText(model.getSatis());
+                holder.txtYuzde.setText(model.getYuzde());
                 // renk goes to setTextColor as a color int, so it must be an ARGB value, not a
                 // resource id. The same int is also sent to the chart.
-                holder.txtYuzde.setTextColor(mfi.getRenk());
+                holder.txtYuzde.setTextColor(model.getRenk());
 
                 // Set on every bind, so a recycled row opens the item it shows now, not the one it
                 // held before.
@@ -109,13 +109,13 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
                         bundle.putInt("tip", 1);
                         // Key names must match what ChartFragment reads. All three lists send the
                         // same set of keys.
-                        bundle.putString("adi", mfi.getAdi());
-                        bundle.putString("kodadi", mfi.getKodAdi());
-                        bundle.putString("saat", mfi.getSaat());
-                        bundle.putString("alis", mfi.getAlis());
-                        bundle.putString("satis", mfi.getSatis());
-                        bundle.putString("yuzde",  mfi.getYuzde());
-                        bundle.putInt("renk", mfi.getRenk());
+                        bundle.putString("adi", model.getAdi());
+                        bundle.putString("kodadi", model.getKodAdi());
+                        bundle.putString("saat", model.getSaat());
+                        bundle.putString("alis", model.getAlis());
+                        bundle.putString("satis", model.getSatis());
+                        bundle.putString("yuzde",  model.getYuzde());
+                        bundle.putInt("renk", model.getRenk());
                         ChartFragment mChartFragment = new ChartFragment();
                         mChartFragment.setArguments(bundle);
 
@@ -135,7 +135,7 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
             case BANNER_AD_VIEW_TYPE:
                 try {
                     Log.d("asd-reklam", String.valueOf(position));
-                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    AdView adView = (AdView) modelItemArray.get(position);
                     ViewGroup adCardView = (ViewGroup) holder.itemView;
                     if (adCardView.getChildCount() > 0) {
                         adCardView.removeAllViews();
@@ -157,7 +157,7 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
 
     @Override
     public int getItemCount() {
-        return modelFixtureItemArray.size();
+        return modelItemArray.size();
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.ViewHolder> {
     Context nContext;
-    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    ArrayList<Object> modelItemArray = new ArrayList<>();
     LayoutInflater inflater;
 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
@@ -41,7 +41,7 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
      */
     public RecyclerViewIndex(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelFixtureItemArray = objects;};
+        modelItemArray = objects;};
 
     /**
      * Every position is reported as an item row, so binding always casts the entry to
@@ -83,15 +83,15 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
             case MENU_ITEM_VIEW_TYPE:
 
                 // Throws ClassCastException if the entry here is not a ModelBorsaItem.
-                final ModelBorsaItem mfi = (ModelBorsaItem) modelFixtureItemArray.get(position);
-                holder.txtAdi.setText(mfi.getAdi());
-                holder.txtKodadi.setText(mfi.getKodAdi());
-                holder.txtSaat.setText(genelHelper.TimeConvert(mfi.getSaat()));
-                holder.txtSatis.setText(mfi.getSatis());
-                holder.txtYuzde.setText(mfi.getYuzde());
+                final ModelBorsaItem model = (ModelBorsaItem) modelItemArray.get(position);
+                holder.txtAdi.setText(model.getAdi());
+                holder.txtKodadi.setText(model.getKodAdi());
+                holder.txtSaat.setText(genelHelper.TimeConvert(model.getSaat()));
+                holder.txtSatis.setText(model.getSatis());
+                holder.txtYuzde.setText(model.getYuzde());
                 // renk must be an ARGB color int, not a resource id, since setTextColor takes it
                 // directly.
-                holder.txtYuzde.setTextColor(mfi.getRenk());
+                holder.txtYuzde.setTextColor(model.getRenk());
 
                 // Replaced on every bind, so a recycled row opens the item it shows now.
                 holder.parentLayout.setOnClickListener(new View.OnClickListener() {
@@ -103,15 +103,15 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
                         Bundle bundle = new Bundle();
                         /**  tip 2 --> borsa */
                         bundle.putInt("tip", 2);
-                        bundle.putString("adi", mfi.getAdi());
-                        bundle.putString("kodadi", mfi.getKodAdi());
-                        bundle.putString("saat", mfi.getSaat());
+                        bundle.putString("adi", model.getAdi());
+                        bundle.putString("kodadi", model.getKodAdi());
+                        bundle.putString("saat", model.getSaat());
                         // Index rows send "-" for alis so the chart screen receives the same key
                         // set as currency rows.
                         bundle.putString("alis", "-");
-                        bundle.putString("satis", mfi.getSatis());
-                        bundle.putString("yuzde",  mfi.getYuzde());
-                        bundle.putInt("renk", mfi.getRenk());
+                        bundle.putString("satis", model.getSatis());
+                        bundle.putString("yuzde",  model.getYuzde());
+                        bundle.putInt("renk", model.getRenk());
                         ChartFragment mChartFragment = new ChartFragment();
                         mChartFragment.setArguments(bundle);
 
@@ -130,7 +130,7 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
             case BANNER_AD_VIEW_TYPE:
                 try {
                     Log.d("asd-reklam", String.valueOf(position));
-                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    AdView adView = (AdView) modelItemArray.get(position);
                     ViewGroup adCardView = (ViewGroup) holder.itemView;
                     if (adCardView.getChildCount() > 0) {
                         adCardView.removeAllViews();
@@ -152,7 +152,7 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
 
     @Override
     public int getItemCount() {
-        return modelFixtureItemArray.size();
+        return modelItemArray.size();
     }
 
     /**

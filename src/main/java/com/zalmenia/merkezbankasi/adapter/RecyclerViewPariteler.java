@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPariteler.ViewHolder> {
     Context nContext;
-    ArrayList<Object> modelFixtureItemArray = new ArrayList<>();
+    ArrayList<Object> modelItemArray = new ArrayList<>();
     LayoutInflater inflater;
 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
@@ -40,7 +40,7 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
      */
     public RecyclerViewPariteler(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelFixtureItemArray = objects;};
+        modelItemArray = objects;};
 
     /**
      * Every position is reported as an item row, so binding always casts the entry.
@@ -81,18 +81,18 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
             case MENU_ITEM_VIEW_TYPE:
 
                 // Throws ClassCastException if the entry here is not a ModelDovizItem.
-                final ModelDovizItem mfi = (ModelDovizItem) modelFixtureItemArray.get(position);
+                final ModelDovizItem model = (ModelDovizItem) modelItemArray.get(position);
 
 
-                holder.txtAdi.setText(mfi.getAdi());
-                holder.txtKodadi.setText(mfi.getKodAdi());
-                holder.txtSaat.setText(genelHelper.TimeConvert(mfi.getSaat()));
-                holder.txtAlis.setText(mfi.getAlis());
-                holder.txtSatis.setText(mfi.getSatis());
-                holder.txtYuzde.setText(mfi.getYuzde());
+                holder.txtAdi.setText(model.getAdi());
+                holder.txtKodadi.setText(model.getKodAdi());
+                holder.txtSaat.setText(genelHelper.TimeConvert(model.getSaat()));
+                holder.txtAlis.setText(model.getAlis());
+                holder.txtSatis.setText(model.getSatis());
+                holder.txtYuzde.setText(model.getYuzde());
                 // renk must be an ARGB color int, not a resource id. The same value is passed on
                 // to the chart.
-                holder.txtYuzde.setTextColor(mfi.getRenk());
+                holder.txtYuzde.setTextColor(model.getRenk());
 
                 // Replaced on every bind, so a recycled row opens the item it shows now.
                 holder.parentLayout.setOnClickListener(new View.OnClickListener() {
@@ -104,13 +104,13 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
                         Bundle bundle = new Bundle();
                         /**  tip 1 --> doviz */
                         bundle.putInt("tip", 1);
-                        bundle.putString("adi", mfi.getAdi());
-                        bundle.putString("kodadi", mfi.getKodAdi());
-                        bundle.putString("saat", mfi.getSaat());
-                        bundle.putString("alis", mfi.getAlis());
-                        bundle.putString("satis", mfi.getSatis());
-                        bundle.putString("yuzde",  mfi.getYuzde());
-                        bundle.putInt("renk", mfi.getRenk());
+                        bundle.putString("adi", model.getAdi());
+                        bundle.putString("kodadi", model.getKodAdi());
+                        bundle.putString("saat", model.getSaat());
+                        bundle.putString("alis", model.getAlis());
+                        bundle.putString("satis", model.getSatis());
+                        bundle.putString("yuzde",  model.getYuzde());
+                        bundle.putInt("renk", model.getRenk());
                         ChartFragment mChartFragment = new ChartFragment();
                         mChartFragment.setArguments(bundle);
 
@@ -129,7 +129,7 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
             case BANNER_AD_VIEW_TYPE:
                 try {
                     Log.d("asd-reklam", String.valueOf(position));
-                    AdView adView = (AdView) modelFixtureItemArray.get(position);
+                    AdView adView = (AdView) modelItemArray.get(position);
                     ViewGroup adCardView = (ViewGroup) holder.itemView;
                     if (adCardView.getChildCount() > 0) {
                         adCardView.removeAllViews();
@@ -151,7 +151,7 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
 
     @Override
     public int getItemCount() {
-        return modelFixtureItemArray.size();
+        return modelItemArray.size();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -304,7 +305,7 @@ public class ChartFragment extends Fragment {
 
                 // The gradient drawable fill is used only on API 18 and up. Older devices get a
                 // flat fill color.
-                if (Utils.getSDKInt() >= 18) {
+                if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.chart_gradient);
                     set2.setFillDrawable(drawable);
                     set2.setColor(ContextCompat.getColor(getContext(), R.color.chart_line_color));

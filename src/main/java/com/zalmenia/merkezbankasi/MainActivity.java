@@ -397,18 +397,17 @@ public class MainActivity extends AppCompatActivity {
     public void removePhoneKeypad() {
         try {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS. With no focused view, getCurrentFocus is
-            // null and the exception is ignored.
-            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+            // With no focused view, getCurrentFocus is null and the exception is ignored.
+            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
         }
     }
 
     public static Boolean checkInternetConnection(Context context) {
         boolean flag = false;
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The result is true only
-        // when an active network exists and is both available and connected.
-        ConnectivityManager connectivitymanager = (ConnectivityManager) context.getSystemService("connectivity");
+        // The result is true only when an active network exists and is both available and
+        // connected.
+        ConnectivityManager connectivitymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivitymanager.getActiveNetworkInfo() != null && connectivitymanager.getActiveNetworkInfo().isAvailable() && connectivitymanager.getActiveNetworkInfo().isConnected())
             flag = true;
         return Boolean.valueOf(flag);

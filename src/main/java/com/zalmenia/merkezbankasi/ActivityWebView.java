@@ -35,7 +35,7 @@ public class ActivityWebView extends AppCompatActivity {
         }
 
         TextView txtBaslik = findViewById(R.id.txtBaslik);
-        WebView myWebView = (WebView) findViewById(R.id.webView1);
+        WebView myWebView = findViewById(R.id.webView1);
         conLoading = findViewById(R.id.conLoading);
         conBack = findViewById(R.id.conBack);
 

@@ -154,10 +154,10 @@ public class AnaFragment extends Fragment {
 
         // These views must be looked up before ButonlarKur, which attaches a listener to
         // tabLayout, and before any renderer, which uses recyclerView and itemcontiner.
-        recyclerView = (RecyclerView) root.findViewById(R.id.continerRecycler);
-        tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
-        itemcontiner = (LinearLayout) root.findViewById(R.id.continerNested);
-        itemAratitlecontiner = (LinearLayout) root.findViewById(R.id.continer_aratitle);
+        recyclerView = root.findViewById(R.id.continerRecycler);
+        tabLayout = root.findViewById(R.id.tabLayout);
+        itemcontiner = root.findViewById(R.id.continerNested);
+        itemAratitlecontiner = root.findViewById(R.id.continer_aratitle);
 
 
         // Döviz is the start category; enumTiklanan must be set before ButonlarDizayn and the
@@ -182,7 +182,7 @@ public class AnaFragment extends Fragment {
             }
 
         //Ads yükle EdMob için
-        bannerContainer = (LinearLayout) root.findViewById(R.id.bannerContainer);
+        bannerContainer = root.findViewById(R.id.bannerContainer);
         // Needs root, so it runs after root is set; it loads the fixed banner from the layout, not
         // ads inside the list.
         BannerYukle();
@@ -1175,11 +1175,11 @@ public class AnaFragment extends Fragment {
         });
 
         // Only five categories have buttons; Pariteler and Emtia are reachable only through tabs.
-        btnDoviz = (LinearLayout) root.findViewById(R.id.btn_doviz);
-        btnAltin = (LinearLayout) root.findViewById(R.id.btn_altin);
-        btnBorsa = (LinearLayout) root.findViewById(R.id.btn_borsa);
-        btnBitcoin = (LinearLayout) root.findViewById(R.id.btn_bitcoin);
-        btnIndex = (LinearLayout) root.findViewById(R.id.btn_index);
+        btnDoviz = root.findViewById(R.id.btn_doviz);
+        btnAltin = root.findViewById(R.id.btn_altin);
+        btnBorsa = root.findViewById(R.id.btn_borsa);
+        btnBitcoin = root.findViewById(R.id.btn_bitcoin);
+        btnIndex = root.findViewById(R.id.btn_index);
 
         //Doviz
         btnDoviz.setOnClickListener(new View.OnClickListener() {
@@ -1298,40 +1298,40 @@ public class AnaFragment extends Fragment {
      */
     void ButonlarDizayn(EnumButonlar enumButonlar) {
 
-        ImageView imgdoviz = (ImageView)root.findViewById(R.id.img_doviz);
+        ImageView imgdoviz = root.findViewById(R.id.img_doviz);
         ImageViewCompat.setImageTintList(imgdoviz, ColorStateList.valueOf(MainActivity.con.getResources().getColor(R.color.aciktema_tab_icon)));
-        TextView textDoviz = (TextView)root.findViewById(R.id.txtbtn_doviz);
+        TextView textDoviz = root.findViewById(R.id.txtbtn_doviz);
         Typeface fontRegular = ResourcesCompat.getFont(getContext(), R.font.regular);
         textDoviz.setTypeface(fontRegular);
-        FrameLayout cizgiDoviz = (FrameLayout) root.findViewById(R.id.altcizgi_doviz);
+        FrameLayout cizgiDoviz = root.findViewById(R.id.altcizgi_doviz);
         cizgiDoviz.setBackgroundColor(MainActivity.con.getResources().getColor(R.color.aciktema_tab_cizgi));
 
-        ImageView imgaltin = (ImageView)root.findViewById(R.id.img_altin);
+        ImageView imgaltin = root.findViewById(R.id.img_altin);
         ImageViewCompat.setImageTintList(imgaltin, ColorStateList.valueOf(MainActivity.con.getResources().getColor(R.color.aciktema_tab_icon)));
-        TextView textAltin = (TextView)root.findViewById(R.id.txtbtn_altin);
+        TextView textAltin = root.findViewById(R.id.txtbtn_altin);
         textAltin.setTypeface(fontRegular);
-        FrameLayout cizgiAltin = (FrameLayout) root.findViewById(R.id.altcizgi_altin);
+        FrameLayout cizgiAltin = root.findViewById(R.id.altcizgi_altin);
         cizgiAltin.setBackgroundColor(MainActivity.con.getResources().getColor(R.color.aciktema_tab_cizgi));
 
-        ImageView imgborsa = (ImageView)root.findViewById(R.id.img_borsa);
+        ImageView imgborsa = root.findViewById(R.id.img_borsa);
         ImageViewCompat.setImageTintList(imgborsa, ColorStateList.valueOf(MainActivity.con.getResources().getColor(R.color.aciktema_tab_icon)));
-        TextView textBorsa = (TextView)root.findViewById(R.id.txtbtn_borsa);
+        TextView textBorsa = root.findViewById(R.id.txtbtn_borsa);
         textBorsa.setTypeface(fontRegular);
-        FrameLayout cizgiBorsa = (FrameLayout) root.findViewById(R.id.altcizgi_borsa);
+        FrameLayout cizgiBorsa = root.findViewById(R.id.altcizgi_borsa);
         cizgiBorsa.setBackgroundColor(MainActivity.con.getResources().getColor(R.color.aciktema_tab_cizgi));
 
-        ImageView imgbitcoin = (ImageView)root.findViewById(R.id.img_bitcoin);
+        ImageView imgbitcoin = root.findViewById(R.id.img_bitcoin);
         ImageViewCompat.setImageTintList(imgbitcoin, ColorStateList.valueOf(MainActivity.con.getResources().getColor(R.color.aciktema_tab_icon)));
-        TextView textBitcoin = (TextView)root.findViewById(R.id.txtbtn_bitcoin);
+        TextView textBitcoin = root.findViewById(R.id.txtbtn_bitcoin);
         textBitcoin.setTypeface(fontRegular);
-        FrameLayout cizgiBitcoin = (FrameLayout) root.findViewById(R.id.altcizgi_bitcoin);
+        FrameLayout cizgiBitcoin = root.findViewById(R.id.altcizgi_bitcoin);
         cizgiBitcoin.setBackgroundColor(MainActivity.con.getResources().getColor(R.color.aciktema_tab_cizgi));
 
-        ImageView imgindex = (ImageView)root.findViewById(R.id.img_index);
+        ImageView imgindex = root.findViewById(R.id.img_index);
         ImageViewCompat.setImageTintList(imgindex, ColorStateList.valueOf(MainActivity.con.getResources().getColor(R.color.aciktema_tab_icon)));
-        TextView textIndex = (TextView)root.findViewById(R.id.txtbtn_index);
+        TextView textIndex = root.findViewById(R.id.txtbtn_index);
         textIndex.setTypeface(fontRegular);
-        FrameLayout cizgiIndex = (FrameLayout) root.findViewById(R.id.altcizgi_index);
+        FrameLayout cizgiIndex = root.findViewById(R.id.altcizgi_index);
         cizgiIndex.setBackgroundColor(MainActivity.con.getResources().getColor(R.color.aciktema_tab_cizgi));
 
         Typeface fontBold = ResourcesCompat.getFont(getContext(), R.font.muller_medium);
@@ -1407,13 +1407,13 @@ public class AnaFragment extends Fragment {
 
     void AraBaslikAyarla(){
 
-        LinearLayout dovizara = (LinearLayout)root.findViewById(R.id.ara_balik_doviz);
+        LinearLayout dovizara = root.findViewById(R.id.ara_balik_doviz);
         dovizara.setVisibility(View.GONE);
-        LinearLayout altinara = (LinearLayout)root.findViewById(R.id.ara_balik_altin);
+        LinearLayout altinara = root.findViewById(R.id.ara_balik_altin);
         altinara.setVisibility(View.GONE);
-        LinearLayout borsaara = (LinearLayout)root.findViewById(R.id.ara_balik_borsa);
+        LinearLayout borsaara = root.findViewById(R.id.ara_balik_borsa);
         borsaara.setVisibility(View.GONE);
-        LinearLayout pariteara = (LinearLayout)root.findViewById(R.id.ara_balik_pariteler);
+        LinearLayout pariteara = root.findViewById(R.id.ara_balik_pariteler);
         pariteara.setVisibility(View.GONE);
 
         if (enumTiklanan == EnumButonlar.Doviz) {
@@ -1639,7 +1639,7 @@ public class AnaFragment extends Fragment {
     void BannerYukle(){
 
         Log.d("asd","edmob başladı");
-        AdView adView = (AdView) root.findViewById(R.id.adView);
+        AdView adView = root.findViewById(R.id.adView);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -588,8 +588,8 @@ public class ChartFragment extends Fragment {
          * Field initializers run after the super constructor has inflated layoutResource, so these
          * lookups find views in custom_marker.
          */
-        private TextView tvContent = (TextView) findViewById(R.id.tvContent);
-        private TextView tvContentData = (TextView) findViewById(R.id.tvContentData);
+        private TextView tvContent = findViewById(R.id.tvContent);
+        private TextView tvContentData = findViewById(R.id.tvContentData);
 
         public MyMarkerView(Context context, int layoutResource) {
             super(context, layoutResource);

@@ -81,17 +81,17 @@ void StartDegerleri(){
 
 
 
-    deger=(TextView) root.findViewById(R.id.editTextHesaplaDeger);
+    deger=root.findViewById(R.id.editTextHesaplaDeger);
     // The radio buttons, radio group and spinner are looked up in the activity layout, not in
     // root.
-    RadioButton radioAlis=(RadioButton) getActivity().findViewById(R.id.radioAlis);
-    RadioButton radioSatis=(RadioButton) getActivity().findViewById(R.id.radioSatis);
+    RadioButton radioAlis=getActivity().findViewById(R.id.radioAlis);
+    RadioButton radioSatis=getActivity().findViewById(R.id.radioSatis);
     deger.setText(radioAlis.isChecked() ? dovizItemData.get(secilenIndex).getAlis() : trDegeri);
     radioAlis.setText( dovizItemData.get(secilenIndex).getAlis());
     radioSatis.setText( dovizItemData.get(secilenIndex).getSatis());
     ((ImageView)root.findViewById(R.id.imageViewNekadar)).setImageResource(secilenFlag);
     ((TextView)root.findViewById(R.id.textViewTamAd)).setText(dovizItemData.get(secilenIndex).getAdi());
-    toplam=(TextView)root.findViewById(R.id.textViewHesaplaSonuc);
+    toplam=root.findViewById(R.id.textViewHesaplaSonuc);
     ((ImageView)root.findViewById(R.id.imageViewTrToplam)).setImageResource(secilenDefaultFlag);
 
 }
@@ -116,7 +116,7 @@ void StartDegerleri(){
         // This runs before the watchers are attached, so its setText calls do not trigger a
         // calculation.
         StartDegerleri();
-        final EditText  edittext= (EditText) root.findViewById(R.id.EditTextHesaplaCarpan);
+        final EditText  edittext= root.findViewById(R.id.EditTextHesaplaCarpan);
         edittext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -163,14 +163,14 @@ void StartDegerleri(){
 
             }
         });
-        ImageButton changeButton=(ImageButton)root.findViewById(R.id.btn_yerdegistir);
+        ImageButton changeButton=root.findViewById(R.id.btn_yerdegistir);
         changeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChangeKurlar(view);
             }
         });
-        ImageView imageViewNekadar=(ImageView)root.findViewById(R.id.imageViewNekadar);
+        ImageView imageViewNekadar=root.findViewById(R.id.imageViewNekadar);
         imageViewNekadar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -206,7 +206,7 @@ void StartDegerleri(){
         for(int i=0;i < dovizItemData.size();i++){
             adapter.add(dovizItemData.get(i).getAdi());
         }
-        Spinner s = (Spinner) getActivity().findViewById(R.id.spinner);
+        Spinner s = getActivity().findViewById(R.id.spinner);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         s.setAdapter(adapter);
         // Android normally reports the initial selection once the adapter is set, so this also
@@ -295,13 +295,13 @@ void StartDegerleri(){
 public void HesaplamaSonucu(){
     Log.d("asd","metotda");
     TextView sonuc;
-    TextView cevrilecekDeger=(TextView) root.findViewById(R.id.editTextHesaplaDeger);
-    ImageView cevrilecekDegerFlag=(ImageView)root.findViewById(R.id.imageViewNekadar);
+    TextView cevrilecekDeger=root.findViewById(R.id.editTextHesaplaDeger);
+    ImageView cevrilecekDegerFlag=root.findViewById(R.id.imageViewNekadar);
     cevrilecekDegerFlag.setImageResource(secilenFlag);
-    ImageView cevrilSonucFlag=(ImageView)root.findViewById(R.id.imageViewTrToplam);
+    ImageView cevrilSonucFlag=root.findViewById(R.id.imageViewTrToplam);
     cevrilSonucFlag.setImageResource(secilenDefaultFlag);
-    sonuc=(TextView) root.findViewById(R.id.textViewHesaplaSonuc);
-    final  EditText  edittext= (EditText) root.findViewById(R.id.EditTextHesaplaCarpan);
+    sonuc=root.findViewById(R.id.textViewHesaplaSonuc);
+    final  EditText  edittext= root.findViewById(R.id.EditTextHesaplaCarpan);
     double cevrilecekDegerDouble, CevrilecekCarpanDouble, CevrilenDouble;
     // parseDouble throws on empty text or a comma decimal; every caller catches this and blanks or
     // zeroes the result.
@@ -343,7 +343,7 @@ public void ChangeKurlar(View view){
     }
 }
 public void BannerlariYukle(){
-   bannerAdmob=(AdView) root.findViewById(R.id.adView);
+   bannerAdmob=root.findViewById(R.id.adView);
     AdRequest adRequestBanner = new AdRequest.Builder().build();
     // The banner container is shown only after an ad has loaded.
     bannerAdmob.setAdListener(new AdListener() {

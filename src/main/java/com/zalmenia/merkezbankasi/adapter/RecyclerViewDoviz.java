@@ -174,12 +174,12 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
             parentLayout = itemView.findViewById(R.id.parentLayout);
             imgIcon = itemView.findViewById(R.id.imgAltinIcon);
 
-            txtAdi = (TextView) itemView.findViewById(R.id.txtAltinAdi);
-            txtKodadi = (TextView) itemView.findViewById(R.id.txtAltinKisaltma);
-            txtSatis = (TextView) itemView.findViewById(R.id.txtAltinSatis);
-            txtSaat = (TextView) itemView.findViewById(R.id.txtAltinSaat);
-            txtAlis = (TextView) itemView.findViewById(R.id.txtAltinAlis);
-            txtYuzde = (TextView) itemView.findViewById(R.id.txtAltinYuzde);
+            txtAdi = itemView.findViewById(R.id.txtAltinAdi);
+            txtKodadi = itemView.findViewById(R.id.txtAltinKisaltma);
+            txtSatis = itemView.findViewById(R.id.txtAltinSatis);
+            txtSaat = itemView.findViewById(R.id.txtAltinSaat);
+            txtAlis = itemView.findViewById(R.id.txtAltinAlis);
+            txtYuzde = itemView.findViewById(R.id.txtAltinYuzde);
         }
     }
 

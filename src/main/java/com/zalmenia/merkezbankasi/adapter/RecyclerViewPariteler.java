@@ -166,12 +166,12 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
             super(itemView);
             parentLayout = itemView.findViewById(R.id.parentLayout);
 
-            txtAdi = (TextView) itemView.findViewById(R.id.txtAltinAdi);
-            txtKodadi = (TextView) itemView.findViewById(R.id.txtAltinKisaltma);
-            txtSatis = (TextView) itemView.findViewById(R.id.txtAltinSatis);
-            txtSaat = (TextView) itemView.findViewById(R.id.txtAltinSaat);
-            txtAlis = (TextView) itemView.findViewById(R.id.txtAltinAlis);
-            txtYuzde = (TextView) itemView.findViewById(R.id.txtAltinYuzde);
+            txtAdi = itemView.findViewById(R.id.txtAltinAdi);
+            txtKodadi = itemView.findViewById(R.id.txtAltinKisaltma);
+            txtSatis = itemView.findViewById(R.id.txtAltinSatis);
+            txtSaat = itemView.findViewById(R.id.txtAltinSaat);
+            txtAlis = itemView.findViewById(R.id.txtAltinAlis);
+            txtYuzde = itemView.findViewById(R.id.txtAltinYuzde);
         }
     }
 

@@ -241,7 +241,7 @@ public class ActivityHaberler extends AppCompatActivity {
             conGazete.setBackground(getResources().getDrawable(R.drawable.haberler_defult_border));
 
             ImageView imgLogo = viewGenelItem.findViewById(R.id.imgLogo);
-            imgLogo.setAlpha((float) 0.3);
+            imgLogo.setAlpha(0.3f);
             if (!arrayGazeteler.get(x).getLogo().isEmpty())
                 Glide.with(this).load(arrayGazeteler.get(x).getLogo()).into(imgLogo);
 
@@ -253,7 +253,7 @@ public class ActivityHaberler extends AppCompatActivity {
                 marginLayoutParams.setMargins((int) (20 * getResources().getDisplayMetrics().density), 0, 0, 0);
                 conGazete.setLayoutParams(marginLayoutParams);
                 conGazete.setBackground(getResources().getDrawable(R.drawable.haberler_selected_border));
-                imgLogo.setAlpha((float) 1);
+                imgLogo.setAlpha(1f);
             }
             if (x == arrayGazeteler.size() - 1) {
                 Log.d("asd","sağ boşluk");
@@ -292,7 +292,7 @@ public class ActivityHaberler extends AppCompatActivity {
             conGazete.setBackground(getResources().getDrawable(R.drawable.haberler_defult_border));
 
             ImageView imgLogo = viewGenelItem.findViewById(R.id.imgLogo);
-            imgLogo.setAlpha((float) 0.3);
+            imgLogo.setAlpha(0.3f);
         }
 
         View viewGenelItem = conSiteler.getChildAt(siraNo);
@@ -301,7 +301,7 @@ public class ActivityHaberler extends AppCompatActivity {
         conGazete.setBackground(getResources().getDrawable(R.drawable.haberler_selected_border));
 
         ImageView imgLogo = viewGenelItem.findViewById(R.id.imgLogo);
-        imgLogo.setAlpha((float) 1);
+        imgLogo.setAlpha(1f);
         txtGazeteAdi.setText(adi);
         VeriIsleQuery(siraNo);
     }

@@ -198,11 +198,11 @@ public class AnaFragment extends Fragment {
         // progress var mı kontrol et
         if(progress != null) {
             if (!progress.isShowing()) {
-                progress = progress.show(getContext(), getResources().getString(R.string.wait), getResources().getString(R.string.loading), true, true);
+                progress = ProgressDialog.show(getContext(), getResources().getString(R.string.wait), getResources().getString(R.string.loading), true, true);
             }
         }
         if (progress == null) {
-            progress = progress.show(getContext(), getResources().getString(R.string.wait), getResources().getString(R.string.loading), true, true);
+            progress = ProgressDialog.show(getContext(), getResources().getString(R.string.wait), getResources().getString(R.string.loading), true, true);
         }
 
         BackroundWorker bg = new BackroundWorker();
@@ -403,8 +403,7 @@ public class AnaFragment extends Fragment {
     void DovizIconAyarla(String paraKodu, ImageView img) {
 
         try{
-            String str = paraKodu;
-            str = str.toLowerCase();
+            String str = paraKodu.toLowerCase();
             str = str.replace("ı", "i");
 
             int id = getResources().getIdentifier(str, "drawable", getContext().getPackageName());
@@ -1442,9 +1441,7 @@ public class AnaFragment extends Fragment {
             searchView = (SearchView) menu.findItem(R.id.app_bar_search).getActionView();
 
             // getDimension already returns pixels: 200dp at density 2.0 gives 400 px.
-            float ds = (int) getResources().getDimension(R.dimen.tollbar_arama_genislik);
-
-            searchView.setMaxWidth((int) ds);
+            searchView.setMaxWidth((int) getResources().getDimension(R.dimen.tollbar_arama_genislik));
             itemsearch = menu.findItem(R.id.app_bar_search);
 
 
@@ -1456,8 +1453,6 @@ public class AnaFragment extends Fragment {
         searchView.setIconifiedByDefault(true);
         searchView.setIconified(true);
         searchView.requestFocusFromTouch();
-
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)searchView.getLayoutParams();
 
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -210,12 +210,10 @@ public class ChartFragment extends Fragment {
         }
 
         {
-            JSONObject veriler = new JSONObject();
             ArrayList<Entry> values = new ArrayList<>();
             // Both extremes restart at 0 on every parse. EndusukEnyuksek only widens them.
             enYuksek = 0;
             enDusuk = 0;
-            JSONObject mainObject = new JSONObject();
 
             Iterator<String> keys;
             int sayac = 0;
@@ -481,7 +479,6 @@ public class ChartFragment extends Fragment {
                 Start();
             }
         });
-        ;
 
         //Hafta
         btnHafta = root.findViewById(R.id.btnHafta);

@@ -316,7 +316,6 @@ public void HesaplamaSonucu(){
     // ".##" keeps at most two decimals and drops the leading zero, so 0.5 shows as ".5"; the
     // decimal separator follows the default locale.
     DecimalFormat format = new DecimalFormat(".##");
-    format.format(CevrilenDouble);
     sonuc.setText(format.format(CevrilenDouble));
 }
 

@@ -248,11 +248,9 @@ public class MainActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24);
 
-        final Toolbar finalToolbar = toolbar;
-
         // With fragments on the back stack the icon acts as back: it pops all of them and restores
         // the menu icon. With an empty stack it opens the drawer.
-        finalToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -260,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
                 if (fm != null) {
                     if (fm.getBackStackEntryCount() > 0) {
                         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        finalToolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24);
+                        toolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24);
 
                         try {
 
@@ -410,7 +408,7 @@ public class MainActivity extends AppCompatActivity {
         ConnectivityManager connectivitymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivitymanager.getActiveNetworkInfo() != null && connectivitymanager.getActiveNetworkInfo().isAvailable() && connectivitymanager.getActiveNetworkInfo().isConnected())
             flag = true;
-        return Boolean.valueOf(flag);
+        return flag;
 
     }
 

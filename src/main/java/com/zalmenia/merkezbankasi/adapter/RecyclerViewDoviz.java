@@ -41,7 +41,7 @@ public class RecyclerViewDoviz extends RecyclerView.Adapter<RecyclerViewDoviz.Vi
      */
     public RecyclerViewDoviz(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelItemArray = objects;};
+        modelItemArray = objects;}
 
     /**
      * Every position is reported as an item row, so onBindViewHolder always takes the item branch

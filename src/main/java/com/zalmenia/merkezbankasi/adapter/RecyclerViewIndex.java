@@ -41,7 +41,7 @@ public class RecyclerViewIndex extends RecyclerView.Adapter<RecyclerViewIndex.Vi
      */
     public RecyclerViewIndex(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelItemArray = objects;};
+        modelItemArray = objects;}
 
     /**
      * Every position is reported as an item row, so binding always casts the entry to

@@ -40,7 +40,7 @@ public class RecyclerViewPariteler extends RecyclerView.Adapter<RecyclerViewPari
      */
     public RecyclerViewPariteler(Context context, ArrayList<Object> objects){
         nContext = context;
-        modelItemArray = objects;};
+        modelItemArray = objects;}
 
     /**
      * Every position is reported as an item row, so binding always casts the entry.

@@ -177,15 +177,15 @@ public class ActivityHaberler extends AppCompatActivity {
             // Expected shape is an array of objects with name, logo and data. Each data entry
             // needs title, published, link and image. A missing key throws and abandons the rest
             // of the parse.
-            JSONArray jo1 = new JSONArray(veri);
+            JSONArray gazetelerJsonArray = new JSONArray(veri);
 
 
-            for (int i = 0; i < jo1.length(); i++) {
+            for (int i = 0; i < gazetelerJsonArray.length(); i++) {
                 ModelGazetelerItem gazetelerItem = new ModelGazetelerItem();
 
-                gazetelerItem.setAdi(jo1.getJSONObject(i).getString("name"));
-                gazetelerItem.setLogo(jo1.getJSONObject(i).getString("logo"));
-                JSONArray haberlerJsonArray = jo1.getJSONObject(i).getJSONArray("data");
+                gazetelerItem.setAdi(gazetelerJsonArray.getJSONObject(i).getString("name"));
+                gazetelerItem.setLogo(gazetelerJsonArray.getJSONObject(i).getString("logo"));
+                JSONArray haberlerJsonArray = gazetelerJsonArray.getJSONObject(i).getJSONArray("data");
 
 
                 ArrayList<ModelHaberItem> haberlerItem = new ArrayList<ModelHaberItem>();
@@ -197,7 +197,7 @@ public class ActivityHaberler extends AppCompatActivity {
                     haberItem.setLink(haberlerJsonArray.getJSONObject(ii).getString("link"));
                     // An item with an empty image falls back to its source's logo.
                     if(haberlerJsonArray.getJSONObject(ii).getString("image").isEmpty())
-                        haberItem.setResim(jo1.getJSONObject(i).getString("logo"));
+                        haberItem.setResim(gazetelerJsonArray.getJSONObject(i).getString("logo"));
                     else
                         haberItem.setResim(haberlerJsonArray.getJSONObject(ii).getString("image"));
 
